@@ -1,0 +1,7 @@
+// Stand-in for the game's Block.
+package net.minecraft.world.level.block;
+
+public class Block {
+
+    public BlockState defaultBlockState() { return new BlockState(this); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the mod loader's @Mod.
+package net.minecraftforge.fml.common;
+
+public @interface Mod {
+    String value();
+}
