@@ -25,10 +25,11 @@ public class ServerLightHandler {
     private final ConcurrentMap<BlockPos, Integer> lightBlocks = new ConcurrentHashMap<>();
     // Dropped item light sources: BlockPos -> ItemEntity
     private final ConcurrentMap<BlockPos, ItemEntity> droppedItemLights = new ConcurrentHashMap<>();
+    // Held item light sources: Player -> BlockPos
+    private final ConcurrentMap<Player, BlockPos> playerLights = new ConcurrentHashMap<>();
 
     // Items that emit light when held/dropped: Item -> light level
     private static final Map<Item, Integer> lightItems = new HashMap<>();
-    private static final int PLAYER_LIGHT_RADIUS = 5;
     private static final int DROPPED_ITEM_LIGHT_RADIUS = 32;
 
     static {
@@ -53,7 +54,7 @@ public class ServerLightHandler {
 
         // For each player, check main hand + offhand for any light-emitting item
         for (Player player : world.players()) {
-            // Clear tracked light blocks near the player (we'll re-create if needed)
+            // Clear the light placed for this player last tick (we'll re-create if needed)
             clearPlayerLightSources(world, player);
 
             // Determine best light level from held items
@@ -65,6 +66,7 @@ public class ServerLightHandler {
             if (lightLevel > 0) {
                 BlockPos pos = player.blockPosition();
                 placeLight(world, pos, lightLevel);
+                playerLights.put(player, pos);
             }
 
             // Check dropped items nearby
@@ -103,12 +105,11 @@ public class ServerLightHandler {
     }
 
     private void clearPlayerLightSources(Level world, Player player) {
-        // Squared radius is 25, so a light at offset (3,4,0) is within range and removed.
-        double radiusSq = PLAYER_LIGHT_RADIUS * PLAYER_LIGHT_RADIUS;
+        BlockPos placed = playerLights.remove(player);
         Set<BlockPos> toRemove = new HashSet<>();
         for (Map.Entry<BlockPos, Integer> entry : lightBlocks.entrySet()) {
             BlockPos pos = entry.getKey();
-            if (pos.distSqr(player.blockPosition()) <= radiusSq) {
+            if (pos.equals(placed)) {
                 toRemove.add(pos);
             }
         }
@@ -127,8 +128,9 @@ public class ServerLightHandler {
         for (Map.Entry<BlockPos, ItemEntity> entry : droppedItemLights.entrySet()) {
             BlockPos pos = entry.getKey();
             ItemEntity item = entry.getValue();
-            // The light goes when the entity is dead or its stack is no longer a listed item.
-            if (!item.isAlive() || !lightItems.containsKey(item.getItem().getItem())) {
+            // The light goes when the entity is dead or has moved, or its stack is no longer listed.
+            if (!item.isAlive() || !pos.equals(item.blockPosition())
+                    || !lightItems.containsKey(item.getItem().getItem())) {
                 toRemove.add(pos);
             }
         }

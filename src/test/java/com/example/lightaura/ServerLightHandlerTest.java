@@ -50,14 +50,17 @@ public class ServerLightHandlerTest {
 
     @Test
     public void heldLightFollowsThePlayerAndGoesWhenPutAway() {
-        player.setItemsInHands(ItemStack.EMPTY, new ItemStack(Items.LANTERN));
+        Player other = new Player();
+        other.setPos(3, 0, 0);
+        other.setItemsInHands(ItemStack.EMPTY, new ItemStack(Items.LANTERN));
+        level.addEntity(other);
         tick(Phase.END, level);
-        player.setPos(2, 0, 0);
+        player.setPos(6, 0, 0);
         tick(Phase.END, level);
-        assertTrue(lit(2) && !lit(0));
+        assertTrue(lit(6) && lit(3) && !lit(0));
         player.setItemsInHands(ItemStack.EMPTY, ItemStack.EMPTY);
         tick(Phase.END, level);
-        assertFalse(lit(2));
+        assertFalse(lit(6));
     }
 
     @Test
@@ -72,9 +75,12 @@ public class ServerLightHandlerTest {
     public void droppedLightGoesWithTheItem() {
         ItemEntity item = drop(10);
         tick(Phase.END, level);
+        item.setPos(11, 0, 0);
+        tick(Phase.END, level);
+        assertTrue(lit(11) && !lit(10));
         item.discard();
         tick(Phase.END, level);
-        assertFalse(lit(10));
+        assertFalse(lit(11));
     }
 
     @Test
